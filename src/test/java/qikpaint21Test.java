@@ -23,7 +23,7 @@ public class qikpaint21Test {
     Field insideSettings=PApplet.class.getDeclaredField("insideSettings");
     insideSettings.setAccessible(true);
     insideSettings.set(sketch, true);
-    sketch.settings();
+    sketch.settings();  // as handleSettings() does, which also asks for a screen
     sketch.sketchPath();  // runSketch sets it to the working directory
     PGraphicsJava2D canvas=new PGraphicsJava2D();
     canvas.setParent(sketch);
