@@ -74,14 +74,14 @@ public class qikpaint21 extends PApplet {
    sumly=floor(gety/feld);
  
    // left button paints a grid cell
-   if(mousePressed&&mouseButton==37)
+   if(mousePressed&&mouseButton==LEFT)
    {
      fill(red, green, blue);
      rect(sumlx*feld, sumly*feld,feld,feld);
      save=1;
    }
    // right button saves the picture once after painting
-   if(mousePressed&&mouseButton==39&&save==1)
+   if(mousePressed&&mouseButton==RIGHT&&save==1)
    {
      save("bild.png");
      save=0;

@@ -3,6 +3,7 @@
  * the mouse and key fields as a user's input would before PApplet's handleDraw() runs a frame.
  */
 import static org.junit.Assert.*;
+import static processing.core.PConstants.*;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -53,7 +54,7 @@ public class qikpaint21Test {
   @Test
   public void leftButtonPaintsTheCellUnderTheMouse()
   {
-    frame(true, 37);
+    frame(true, LEFT);
     int colour=sketch.color(sketch.red, sketch.green, sketch.blue);
     assertEquals(colour, sketch.g.get(430, 20));
     assertEquals(colour, sketch.g.get(439, 29));
@@ -64,27 +65,27 @@ public class qikpaint21Test {
   @Test
   public void rightButtonSavesOnceAfterPainting()
   {
-    frame(true, 37);
+    frame(true, LEFT);
     int colour=sketch.g.get(435, 25);
-    frame(true, 39);
+    frame(true, RIGHT);
     assertEquals(colour, sketch.loadImage("bild.png").get(435, 25));
     new File("bild.png").delete();
-    frame(true, 39);
+    frame(true, RIGHT);
     assertNull(sketch.loadImage("bild.png"));
   }
 
   @Test
   public void keyDrawsTheSavedPictureBack()
   {
-    frame(true, 37);
+    frame(true, LEFT);
     int painted=sketch.g.get(435, 25);
     sketch.keyPressed=true;
     frame(false, 0);
     assertEquals(painted, sketch.g.get(435, 25));
     sketch.keyPressed=false;
-    frame(true, 39);
+    frame(true, RIGHT);
     sketch.mouseY=55;
-    frame(true, 37);
+    frame(true, LEFT);
     assertNotEquals(white, sketch.g.get(435, 55));
     sketch.keyPressed=true;
     frame(false, 0);
