@@ -85,7 +85,6 @@ public class qikpaint21 extends PApplet {
    {
      save("bild.png");
      save=0;
-     save=0;
    }
    // any key reloads the saved picture
    if(keyPressed)
