@@ -16,11 +16,7 @@ public class qikpaint21 extends PApplet {
   }
 
 
-  int gety=0;
-  int getx=0;
   int feld=10;
-  float mouseovery=0;
-  float mouseoverx=0;
   int red=128;
   int green=128;
   int blue=128;
@@ -34,8 +30,6 @@ public class qikpaint21 extends PApplet {
 
   public void draw()
   {
-    mouseovery=mouseY;
-    mouseoverx=mouseX;
     noStroke();
     // random walk of the paint colour, nudged back from the edges
     if(red<20)
@@ -66,12 +60,10 @@ public class qikpaint21 extends PApplet {
      blue+=(int)random(-20, 0);
    }
    blue+=(int)random(-20, 20);
-   gety=(int)mouseovery;
-   getx=(int)mouseoverx;
    // Integer division already truncates, so with the mouse at x=437 the cell index is 43 and the
    // square is drawn from x=430.
-   sumlx=floor(getx/feld);
-   sumly=floor(gety/feld);
+   sumlx=floor(mouseX/feld);
+   sumly=floor(mouseY/feld);
  
    // left button paints a grid cell
    if(mousePressed&&mouseButton==LEFT)
