@@ -25,8 +25,8 @@ public class qikpaint21 extends PApplet {
    * file only once per stretch of painting.
    */
   int save=0;
-  int sumlx=0;
-  int sumly=0;
+  int cellx=0;
+  int celly=0;
 
   public void draw()
   {
@@ -62,14 +62,14 @@ public class qikpaint21 extends PApplet {
    blue+=(int)random(-20, 20);
    // Integer division already truncates, so with the mouse at x=437 the cell index is 43 and the
    // square is drawn from x=430.
-   sumlx=floor(mouseX/feld);
-   sumly=floor(mouseY/feld);
+   cellx=floor(mouseX/feld);
+   celly=floor(mouseY/feld);
  
    // left button paints a grid cell
    if(mousePressed&&mouseButton==LEFT)
    {
      fill(red, green, blue);
-     rect(sumlx*feld, sumly*feld,feld,feld);
+     rect(cellx*feld, celly*feld,feld,feld);
      save=1;
    }
    // right button saves the picture once after painting
